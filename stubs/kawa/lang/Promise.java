@@ -1,0 +1,19 @@
+// Stands in for Kawa's runtime (kawa.lang.Promise): only the members this app calls.
+package kawa.lang;
+
+import gnu.mapping.Procedure;
+
+public class Promise {
+    private Procedure thunk;
+    private Object value;
+
+    public Promise(Procedure thunk) { this.thunk = thunk; }
+
+    public synchronized Object force() throws Throwable {
+        if (thunk != null) {
+            value = thunk.apply0();
+            thunk = null;
+        }
+        return value;
+    }
+}
