@@ -1,5 +1,7 @@
 package io.miredex.subhradiproy1998.bangkar_bhumi;
 
+import android.util.Log;
+
 import com.google.appinventor.components.runtime.Button;
 import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.EventDispatcher;
@@ -335,6 +337,8 @@ public  class Application extends Form implements Runnable {
   public final ModuleMethod android$Mnlog$Mnform;
 
   public void androidLogForm(Object message) {
+    if (Boolean.TRUE.equals($Stdebug$Mnform$St))
+      Log.i("Application", String.valueOf(message));
   }
 
   public final ModuleMethod add$Mnto$Mnform$Mnenvironment;

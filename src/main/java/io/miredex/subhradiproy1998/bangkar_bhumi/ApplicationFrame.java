@@ -63,14 +63,10 @@ public class ApplicationFrame extends ModuleBody {
                 callContext.pc = 1;
                 return 0;
             case 12:
-                // Requires the form itself here, though processException takes any Object.
-                if (arg1 instanceof Application) {
-                    callContext.value1 = arg1;
-                    callContext.proc = moduleMethod;
-                    callContext.pc = 1;
-                    return 0;
-                }
-                return -786431;
+                callContext.value1 = arg1;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
             default:
                 return super.match1(moduleMethod, arg1, callContext);
         }
@@ -231,15 +227,13 @@ public class ApplicationFrame extends ModuleBody {
     public int match4(ModuleMethod moduleMethod, Object arg1, Object arg2, Object arg3, Object arg4, CallContext callContext) {
         switch (moduleMethod.selector) {
             case 13:
-                // The checks here start at the form in arg1, while apply4 casts arg1 to Component
-                // and arg4 to Object[], so a call has to meet both.
-                if (arg1 instanceof Application) {
+                if (arg1 instanceof Component) {
                     callContext.value1 = arg1;
-                    if (arg2 instanceof Component) {
+                    if (arg2 instanceof String) {
                         callContext.value2 = arg2;
                         if (arg3 instanceof String) {
                             callContext.value3 = arg3;
-                            if (arg4 instanceof String) {
+                            if (arg4 instanceof Object[]) {
                                 callContext.value4 = arg4;
                                 callContext.proc = moduleMethod;
                                 callContext.pc = 4;
