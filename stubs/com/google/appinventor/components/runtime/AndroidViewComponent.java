@@ -39,11 +39,16 @@ public abstract class AndroidViewComponent implements Component {
         getView().setBackgroundColor(argb);
     }
 
+    /** The view's size: automatic until Width or Height says otherwise; containers add the view with it. */
+    ViewGroup.LayoutParams layoutParams() {
+        ViewGroup.LayoutParams lp = getView().getLayoutParams();
+        return lp != null ? lp : new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
+    }
+
     // -1 automatic, -2 fill parent, -1000 - p: p percent of the screen, 0 and up: pixels
     private void size(int value, boolean width) {
         View view = getView();
-        ViewGroup.LayoutParams lp = view.getLayoutParams();
-        if (lp == null) lp = new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
+        ViewGroup.LayoutParams lp = layoutParams();
         int px;
         if (value >= 0) {
             px = value;

@@ -57,7 +57,7 @@ public abstract class Form extends Activity implements Component, ComponentConta
 
     @Override
     public void $add(AndroidViewComponent component) {
-        contentLayout.addView(component.getView());
+        contentLayout.addView(component.getView(), component.layoutParams());
     }
 
     public void callInitialize(Object component) {

@@ -31,7 +31,7 @@ public abstract class HVArrangement extends AndroidViewComponent implements Comp
 
     @Override
     public void $add(AndroidViewComponent component) {
-        layout.addView(component.getView());
+        layout.addView(component.getView(), component.layoutParams());
     }
 
     // 1 left, 2 right, 3 centre

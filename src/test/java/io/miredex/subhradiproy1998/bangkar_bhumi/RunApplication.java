@@ -1,19 +1,11 @@
 package io.miredex.subhradiproy1998.bangkar_bhumi;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -25,11 +17,7 @@ import org.robolectric.annotation.Config;
 public class RunApplication {
     @Test
     public void run() throws ClassNotFoundException {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Application screen = (Application) Robolectric.buildActivity(launcher, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Application screen = ApplicationTest.launch();
         System.out.println("Title:   " + screen.getTitle());
         System.out.println("Label1:  " + ((TextView) screen.Label1.getView()).getText());
         System.out.println("Button1: " + ((TextView) screen.Button1.getView()).getText());
