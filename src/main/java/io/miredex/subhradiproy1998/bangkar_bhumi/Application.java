@@ -669,8 +669,8 @@ public  class Application extends Form implements Runnable {
     // nothing when there is none.
     if ((runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.get$Mnproperty.apply2(SYM_WEB_VIEWER1, SYM_CURRENT_URL), "http://webapp.example/application.html"), LOC_CURRENT_URL_EQ, "=") != Boolean.FALSE)) {
       Pair dialogArgs = LList.list1("");
-      // Fills the remaining dialog arguments after the first: message, title, button text and the
-      // cancel flag.
+      // Fills the dialog arguments after the message: title, the two button texts and the cancel
+      // flag.
       LList.chain4(dialogArgs, "Want to Go Back Home?", "", "Yes", Boolean.TRUE);
       result = runtime.callComponentMethod(SYM_NOTIFIER1, SYM_SHOW_CHOOSE_DIALOG, dialogArgs, LOC_BACK_PRESSED_DIALOG);
     } else if (runtime.callComponentMethod(SYM_WEB_VIEWER1, SYM_CAN_GO_BACK, LList.Empty, LList.Empty) != Boolean.FALSE) {
