@@ -77,21 +77,19 @@ public class ApplicationFrame extends ModuleBody {
         try {
             switch (moduleMethod.selector) {
                 case 3: {
-                    Application application = this.application;
                     try {
                         Symbol symbol = (Symbol) arg1;
                         // The one-argument form uses Boolean.FALSE as the default when the name is
                         // unbound.
-                        return application.lookupInFormEnvironment(symbol);
+                        return this.application.lookupInFormEnvironment(symbol);
                     } catch (ClassCastException classCastException) {
                         throw new WrongType(classCastException, "lookup-in-form-environment", 1, arg1);
                     }
                 }
                 case 5: {
-                    Application application = this.application;
                     try {
                         Symbol symbol = (Symbol) arg1;
-                        return application.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                        return this.application.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
                     } catch (ClassCastException classCastException) {
                         throw new WrongType(classCastException, "is-bound-in-form-environment", 1, arg1);
                     }
@@ -179,29 +177,26 @@ public class ApplicationFrame extends ModuleBody {
         try {
             switch (moduleMethod.selector) {
                 case 2: {
-                    Application application = this.application;
                     try {
                         Symbol symbol = (Symbol) arg1;
-                        application.addToFormEnvironment(symbol, arg2);
+                        this.application.addToFormEnvironment(symbol, arg2);
                         return Values.empty;
                     } catch (ClassCastException classCastException) {
                         throw new WrongType(classCastException, "add-to-form-environment", 1, arg1);
                     }
                 }
                 case 3: {
-                    Application application = this.application;
                     try {
                         Symbol symbol = (Symbol) arg1;
-                        return application.lookupInFormEnvironment(symbol, arg2);
+                        return this.application.lookupInFormEnvironment(symbol, arg2);
                     } catch (ClassCastException classCastException) {
                         throw new WrongType(classCastException, "lookup-in-form-environment", 1, arg1);
                     }
                 }
                 case 6: {
-                    Application application = this.application;
                     try {
                         Symbol symbol = (Symbol) arg1;
-                        application.addToGlobalVarEnvironment(symbol, arg2);
+                        this.application.addToGlobalVarEnvironment(symbol, arg2);
                         return Values.empty;
                     } catch (ClassCastException classCastException) {
                         throw new WrongType(classCastException, "add-to-global-var-environment", 1, arg1);
@@ -267,18 +262,17 @@ public class ApplicationFrame extends ModuleBody {
                     this.application.addToComponents(arg1, arg2, arg3, arg4);
                     return Values.empty;
                 case 13: {
-                    Application application = this.application;
                     try {
                         Component component = (Component) arg1;
                         try {
-                            String str = (String) arg2;
+                            String componentName = (String) arg2;
                             try {
-                                String str2 = (String) arg3;
+                                String eventName = (String) arg3;
                                 try {
                                     // A failed cast reports its argument position, which WrongType
                                     // turns into a message.
-                                    Object[] objArr = (Object[]) arg4;
-                                    return application.dispatchEvent(component, str, str2, objArr) ? Boolean.TRUE : Boolean.FALSE;
+                                    Object[] args = (Object[]) arg4;
+                                    return this.application.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
                                 } catch (ClassCastException classCastException) {
                                     throw new WrongType(classCastException, "dispatchEvent", 4, arg4);
                                 }
