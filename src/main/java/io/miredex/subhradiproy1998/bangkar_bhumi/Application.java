@@ -843,43 +843,31 @@ public  class Application extends Form implements Runnable {
     ApplicationFrame frame = new ApplicationFrame();
     frame.application = this;
 
-    SimpleSymbol simpleSymbol = SYM_ANDROID_LOG_FORM;
-    this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, simpleSymbol, 4097);
+    this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, SYM_ANDROID_LOG_FORM, 4097);
 
-    SimpleSymbol symbol1 = SYM_ADD_TO_FORM_ENVIRONMENT;
-    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, symbol1, 8194);
+    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, SYM_ADD_TO_FORM_ENVIRONMENT, 8194);
 
-    SimpleSymbol symbol2 = SYM_LOOKUP_IN_FORM_ENVIRONMENT;
-    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, symbol2, 8193);
+    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, SYM_LOOKUP_IN_FORM_ENVIRONMENT, 8193);
 
-    SimpleSymbol symbol3 = SYM_IS_BOUND_IN_FORM_ENVIRONMENT;
-    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, symbol3, 4097);
+    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, SYM_IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
 
-    SimpleSymbol symbol4 = SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT;
-    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, symbol4, 8194);
+    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
 
-    SimpleSymbol symbol5 = SYM_ADD_TO_EVENTS;
-    this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, symbol5, 8194);
+    this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, SYM_ADD_TO_EVENTS, 8194);
 
-    SimpleSymbol symbol6 = SYM_ADD_TO_COMPONENTS;
-    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, symbol6, 16388);
+    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, SYM_ADD_TO_COMPONENTS, 16388);
 
-    SimpleSymbol symbol7 = SYM_ADD_TO_GLOBAL_VARS;
-    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, symbol7, 8194);
+    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, SYM_ADD_TO_GLOBAL_VARS, 8194);
 
-    SimpleSymbol symbol8 = SYM_ADD_TO_FORM_DO_AFTER_CREATION;
-    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, symbol8, 4097);
+    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, SYM_ADD_TO_FORM_DO_AFTER_CREATION, 4097);
 
-    SimpleSymbol symbol9 = SYM_SEND_ERROR;
-    this.send$Mnerror = new ModuleMethod(frame, 11, symbol9, 4097);
+    this.send$Mnerror = new ModuleMethod(frame, 11, SYM_SEND_ERROR, 4097);
 
     this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
 
-    SimpleSymbol symbol10 = SYM_DISPATCH_EVENT;
-    this.dispatchEvent = new ModuleMethod(frame, 13, symbol10, 16388);
+    this.dispatchEvent = new ModuleMethod(frame, 13, SYM_DISPATCH_EVENT, 16388);
 
-    SimpleSymbol symbol11 = SYM_LOOKUP_HANDLER;
-    this.lookup$Mnhandler = new ModuleMethod(frame, 14, symbol11, 8194);
+    this.lookup$Mnhandler = new ModuleMethod(frame, 14, SYM_LOOKUP_HANDLER, 8194);
 
     nullGlobalVarThunk = new ModuleMethod(frame, 15, null, 0);
     nullGlobalVarThunk.setProperty("source-location", "/tmp/runtime2958301978877517502.scm:574");
@@ -888,11 +876,9 @@ public  class Application extends Form implements Runnable {
 
     formCreationThunk = new ModuleMethod(frame, 17, null, 0);
 
-    SimpleSymbol symbol12 = SYM_APPLICATION_INITIALIZE;
-    this.Application$Initialize = new ModuleMethod(frame, 18, symbol12, 0);
+    this.Application$Initialize = new ModuleMethod(frame, 18, SYM_APPLICATION_INITIALIZE, 0);
 
-    SimpleSymbol symbol13 = SYM_APPLICATION_BACK_PRESSED;
-    this.Application$BackPressed = new ModuleMethod(frame, 19, symbol13, 0);
+    this.Application$BackPressed = new ModuleMethod(frame, 19, SYM_APPLICATION_BACK_PRESSED, 0);
 
     horizontal1ReplThunk = new ModuleMethod(frame, 20, null, 0);
 
@@ -914,8 +900,7 @@ public  class Application extends Form implements Runnable {
 
     button1Thunk = new ModuleMethod(frame, 29, null, 0);
 
-    SimpleSymbol symbol14 = SYM_BUTTON1_CLICK;
-    this.Button1$Click = new ModuleMethod(frame, 30, symbol14, 0);
+    this.Button1$Click = new ModuleMethod(frame, 30, SYM_BUTTON1_CLICK, 0);
 
     vertical1ReplThunk = new ModuleMethod(frame, 31, null, 0);
 
@@ -925,11 +910,9 @@ public  class Application extends Form implements Runnable {
 
     webViewer1Thunk = new ModuleMethod(frame, 34, null, 0);
 
-    SimpleSymbol symbol15 = SYM_WEB_VIEWER1_PROGRESS_CHANGED;
-    this.Web_Viewer1$ProgressChanged = new ModuleMethod(frame, 35, symbol15, 4097);
+    this.Web_Viewer1$ProgressChanged = new ModuleMethod(frame, 35, SYM_WEB_VIEWER1_PROGRESS_CHANGED, 4097);
 
-    SimpleSymbol symbol16 = SYM_NOTIFIER1_AFTER_CHOOSING;
-    this.Notifier1$AfterChoosing = new ModuleMethod(frame, 36, symbol16, 4097);
+    this.Notifier1$AfterChoosing = new ModuleMethod(frame, 36, SYM_NOTIFIER1_AFTER_CHOOSING, 4097);
   }
 
   public Object lookupInFormEnvironment(Symbol name) {
