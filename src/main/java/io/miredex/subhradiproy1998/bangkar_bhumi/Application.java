@@ -351,18 +351,9 @@ public  class Application extends Form implements Runnable {
   public final ModuleMethod lookup$Mnin$Mnform$Mnenvironment;
 
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-
-    int envFlag;
-
-    // true only when the environment exists and binds the name
-    envFlag = ((form$Mnenvironment == null) ? 1 : 0) + 1;
-    boolean envExists = (envFlag & 1) != 0;
     // isBound is reached only for a non-null environment; a null one falls through to the default.
-    boolean ifTest = envExists ? form$Mnenvironment.isBound(name) : envExists;
-    if (ifTest) {
-
-      Object result = form$Mnenvironment.get(name);
-      return result;
+    if (form$Mnenvironment != null && form$Mnenvironment.isBound(name)) {
+      return form$Mnenvironment.get(name);
     } else {
        return defaultValue;
      }
@@ -449,8 +440,7 @@ public  class Application extends Form implements Runnable {
           exception.printStackTrace();
           // A permission failure in the form's own PermissionNeeded event is reported as an error;
           // every other one raises PermissionDenied, so it cannot recurse.
-          boolean isForm = this == componentObject;
-          if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm)
+          if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded"))
             processException(exception);
           else PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
           return false;
