@@ -36,7 +36,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -594,8 +593,6 @@ public  class Application extends Form implements Runnable {
     try
     {
       LList symbols = LList.makeList(argsArray, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
       LList lst = LList.Empty;
       Object rest = symbols;
       while (rest != LList.Empty)
@@ -611,15 +608,14 @@ public  class Application extends Form implements Runnable {
         }
         lst = Pair.make(misc.symbol$To$String(symbol), lst);
       }
-      Object appended = apply.apply2(stringAppend, LList.reverseInPlace(lst));
+      Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(lst));
       CharSequence sequence;
       try {
         sequence = (CharSequence)appended;
       } catch (ClassCastException e) {
         throw new WrongType(e, "string->symbol", 1, appended);
       }
-      SimpleSymbol StringSymbol = misc.string$To$Symbol(sequence);
-      return StringSymbol;
+      return misc.string$To$Symbol(sequence);
     } catch (Throwable throwable) {
       throw rethrow(throwable);
     }
@@ -645,9 +641,7 @@ public  class Application extends Form implements Runnable {
   public Object Application$Initialize() {
     runtime.setThisForm();
 
-    Object result = runtime.callComponentMethod(SYM_WEB_VIEWER1, SYM_GO_TO_URL, LList.list1("http://webapp.example/application.html"), LOC_GO_TO_URL);
-
-    return result;
+    return runtime.callComponentMethod(SYM_WEB_VIEWER1, SYM_GO_TO_URL, LList.list1("http://webapp.example/application.html"), LOC_GO_TO_URL);
   }
 
   public final ModuleMethod Application$BackPressed;
@@ -731,9 +725,7 @@ public  class Application extends Form implements Runnable {
   public Object Button1$Click() {
     runtime.setThisForm();
 
-    Object result = runtime.callComponentMethod(SYM_WEB_VIEWER1, SYM_GO_TO_URL, LList.list1("http://webapp.example/application.html"), LOC_BUTTON1_CLICK);
-
-    return result;
+    return runtime.callComponentMethod(SYM_WEB_VIEWER1, SYM_GO_TO_URL, LList.list1("http://webapp.example/application.html"), LOC_BUTTON1_CLICK);
   }
 
   static Object vertical1PropsRepl() {
@@ -770,7 +762,6 @@ public  class Application extends Form implements Runnable {
     runtime.setThisForm();
 
     Object result;
-    ModuleMethod equal = runtime.yail$Mnequal$Qu;
     Object progressValue;
     // A Package value marks an unbound variable and raises the runtime's unbound-variable error.
     if (sanitizedProgress instanceof Package) {
@@ -779,7 +770,7 @@ public  class Application extends Form implements Runnable {
 
       progressValue = sanitizedProgress;
     }
-    if ((runtime.callYailPrimitive(equal, LList.list2(progressValue, INT_100), LOC_PROGRESS_EQ, "=") != Boolean.FALSE)) {
+    if ((runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(progressValue, INT_100), LOC_PROGRESS_EQ, "=") != Boolean.FALSE)) {
       runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_VISIBLE, Boolean.FALSE, SYM_BOOLEAN);
       result = runtime.setAndCoerceProperty$Ex(SYM_LABEL2, SYM_VISIBLE, Boolean.FALSE, SYM_BOOLEAN);
     } else {
@@ -813,12 +804,11 @@ public  class Application extends Form implements Runnable {
 
     runtime.setThisForm();
 
-    ModuleMethod equal = runtime.yail$Mnequal$Qu;
     if (choice instanceof Package) {
       choice = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(SYM_CHOICE), " is not bound in the current context"), "Unbound Variable");
     }
     // Only the answer "Yes" closes the screen; any other choice leaves it open.
-    if ((runtime.callYailPrimitive(equal, LList.list2(choice, "Yes"), LOC_CHOICE_EQ, "=") != Boolean.FALSE))
+    if ((runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(choice, "Yes"), LOC_CHOICE_EQ, "=") != Boolean.FALSE))
       return runtime.callYailPrimitive(runtime.close$Mnscreen, LList.Empty, LList.Empty, "close screen");
     return Values.empty;
   }
