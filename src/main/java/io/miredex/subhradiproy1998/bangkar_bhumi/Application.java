@@ -528,7 +528,6 @@ public  class Application extends Form implements Runnable {
           descriptors = loopPair.getCdr();
           Object component$Mninfo = loopPair.getCar();
           Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-          lists.cadddr.apply1(component$Mninfo);
           Object component$Mntype = lists.cadr.apply1(component$Mninfo);
           Object containerName = lists.car.apply1(component$Mninfo);
           Symbol containerSymbol;
@@ -557,7 +556,6 @@ public  class Application extends Form implements Runnable {
           Pair loopPair = (Pair)descriptors;
           descriptors = loopPair.getCdr();
           Object component$Mninfo = loopPair.getCar();
-          lists.caddr.apply1(component$Mninfo);
           Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
           // Boolean.FALSE in the fourth slot means no property thunk was registered.
           if (init$Mnthunk != Boolean.FALSE) {
@@ -572,7 +570,6 @@ public  class Application extends Form implements Runnable {
           descriptors = loopPair.getCdr();
           Object component$Mninfo = loopPair.getCar();
           Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-          lists.cadddr.apply1(component$Mninfo);
           // Initialize is called only after every component has its properties set.
           callInitialize(SlotGet.field.apply2(this, component$Mnname));
         }
